@@ -1,0 +1,20 @@
+package com.calratra;
+
+import android.app.ActivityGroup;
+import android.os.Bundle;
+
+import com.calratra.util.TabGroups;
+
+public class SearchGroupActivity extends ActivityGroup {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		TabGroups.SEARCH_GROUP = this;
+	}
+
+	public void resetGroup() {
+		getLocalActivityManager().removeAllActivities();
+	}
+
+}
