@@ -15,7 +15,7 @@ import com.calratra.util.DownloadManager;
 public class WebSettingLogic {
 
 	private Context context;
-	private WebSetting config = new WebSetting();
+	private WebSetting config;
 
 	public WebSettingLogic(Context context) {
 		this.context = context;
