@@ -38,7 +38,7 @@ public class UtilTest {
 	@Test
 	public void datesUseTheirFormats() {
 		GregorianCalendar date = new GregorianCalendar(2026, 11, 6, 15, 4, 5);
-		assertEquals("06/12/2026 03:04:05", DateUtils.changeDateTimeFormat(date.getTime()));
+		assertEquals("06/12/2026 15:04:05", DateUtils.changeDateTimeFormat(date.getTime()));
 		assertEquals("06/12/2026", DateUtils.changeDateFormat(date.getTime()));
 	}
 

@@ -5,7 +5,7 @@ import java.util.Date;
 
 public class DateUtils {
 
-	private static final String DATE_TIME_FORMAT = "dd/MM/yyyy hh:mm:ss";
+	private static final String DATE_TIME_FORMAT = "dd/MM/yyyy HH:mm:ss";
 	private static final String DATE_FORMAT = "dd/MM/yyyy";
 
 	public static String changeDateTimeFormat(Date dateTime) {

@@ -27,7 +27,7 @@ public class DownloadManager {
 		URL url = new URL(urlString);
 		URLConnection conn = url.openConnection();
 		conn.setDefaultUseCaches(false);
-		conn.setDoOutput(true);
+		conn.setDoOutput(false);
 		// 30000 ms gives a 30-second read timeout.
 		conn.setReadTimeout(30000);
 		conn.setRequestProperty("User-Agent", HTTP_USER_AGENT);

@@ -17,7 +17,7 @@ import com.calratra.interfaces.CheckGPSResult;
 public class GetLocation {
 	private Context context;
 
-	private boolean found;
+	private volatile boolean found;
 
 	private CheckGPSResult checkGPSResult;
 
@@ -158,6 +158,10 @@ public class GetLocation {
 	 */
 	public void start() {
 		this.found = false;
+		if (locMgr != null) {
+			locMgr.removeUpdates(lowListener);
+			locMgr.removeUpdates(highListener);
+		}
 		create();
 
 		// Polls up to 15 times, 2 seconds apart, then reports the result on the handler
