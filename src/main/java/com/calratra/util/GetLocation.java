@@ -43,8 +43,7 @@ public class GetLocation {
 			locMgr.removeUpdates(lowListener);
 			locMgr.removeUpdates(highListener);
 			Log.d("DEBUG", "finalizou busca do GPS");
-			// Non-short-circuit "|" is harmless here, because both sides are plain comparisons.
-			boolean fail = msg.what == 0 | msg.what == -1;
+			boolean fail = msg.what == 0 || msg.what == -1;
 			if (fail) {
 				// checkGPSResult must be set before start, or this call throws.
 				checkGPSResult.finishWithMessage(context.getResources()
@@ -111,8 +110,8 @@ public class GetLocation {
 				found = true;
 				Log.d(
 						"LocationService",
-						"location:" + String.valueOf(location.getLatitude())
-								+ "," + String.valueOf(location.getLongitude()));
+						"location:" + location.getLatitude()
+								+ "," + location.getLongitude());
 
 			}
 		};
@@ -127,8 +126,8 @@ public class GetLocation {
 				found = true;
 				Log.d(
 						"LocationService",
-						"location:" + String.valueOf(location.getLatitude())
-								+ "," + String.valueOf(location.getLongitude()));
+						"location:" + location.getLatitude()
+								+ "," + location.getLongitude());
 			}
 
 			public void onStatusChanged(String provider, int status,
@@ -147,9 +146,8 @@ public class GetLocation {
 	}
 
 	private LocationManager getLocationManager() {
-		LocationManager locationManager = (LocationManager) context
+		return (LocationManager) context
 				.getSystemService(Context.LOCATION_SERVICE);
-		return locationManager;
 	}
 
 	/**
@@ -171,8 +169,7 @@ public class GetLocation {
 			public void run() {
 				try {
 					exit = false;
-					// found is checked before each sleep, so 15 rounds wait at most 15 × 2 s = 30
-					// s.
+					// found is checked before each sleep, so 15 rounds wait at most 30 s.
 					for (int i = 0; i < 15; i++) {
 						if (found) {
 							exit = true;
