@@ -14,7 +14,7 @@ public class LocationUtil {
 	 * gives -23500000.
 	 */
 	public static GeoPoint getPoint(double lat, double lon) {
-		return (new GeoPoint((int) (lat * 1000000.0), (int) (lon * 1000000.0)));
+		return new GeoPoint((int) (lat * 1000000.0), (int) (lon * 1000000.0));
 	}
 
 	/**
@@ -22,12 +22,12 @@ public class LocationUtil {
 	 */
 	public static String countryUrl(Context context) {
 		Resources res = context.getResources();
-		String xml = res.getString(R.string.applicationSite)+"/iapp/"
+		String url = res.getString(R.string.applicationSite)+"/iapp/"
 				+ res.getString(R.string.applicationVersion)
 				+ "/location/country.php";
-		Log.d("LocationUtil-XML", xml);
+		Log.d("LocationUtil-XML", url);
 
-		return xml;
+		return url;
 	}
 
 	/**
@@ -35,12 +35,12 @@ public class LocationUtil {
 	 */
 	public static String city2Url(Context context) {
 		Resources res = context.getResources();
-		String xml = res.getString(R.string.applicationSite)+"/iapp/"
+		String url = res.getString(R.string.applicationSite)+"/iapp/"
 				+ res.getString(R.string.applicationVersion)
 				+ "/location/city.php";
-		Log.d("LocationUtil-XML", xml);
+		Log.d("LocationUtil-XML", url);
 
-		return xml;
+		return url;
 	}
 
 	/**
@@ -48,21 +48,21 @@ public class LocationUtil {
 	 */
 	public static String stateUrl(Context context, long country_id) {
 		Resources res = context.getResources();
-		String xml = res.getString(R.string.applicationSite)+"/iapp/"
+		String url = res.getString(R.string.applicationSite)+"/iapp/"
 				+ res.getString(R.string.applicationVersion)
 				+ "/location/state.php?country_id=" + country_id;
-		Log.d("LocationUtil-XML", xml);
+		Log.d("LocationUtil-XML", url);
 
-		return xml;
+		return url;
 	}
 
 	public static String cityUrl(Context context, long state_id) {
 		Resources res = context.getResources();
-		String xml = res.getString(R.string.applicationSite)+"/iapp/"
+		String url = res.getString(R.string.applicationSite)+"/iapp/"
 				+ res.getString(R.string.applicationVersion)
 				+ "/location/city.php?state_id=" + state_id;
-		Log.d("LocationUtil-XML", xml);
+		Log.d("LocationUtil-XML", url);
 
-		return xml;
+		return url;
 	}
 }
