@@ -22,7 +22,7 @@ public class Configurations {
 
 	private LoginLogic loginLogic;
 	private Account account;
-	private SettingLogic logic;
+	private SettingLogic settingLogic;
 	private Setting setting;
 	private WebSettingLogic webLogic;
 	private WebSetting webSetting;
@@ -49,8 +49,8 @@ public class Configurations {
 	}
 
 	public Setting loadLocalSettings() {
-		logic = new SettingLogic(contentResolver);
-		setting = logic.getSetting();
+		settingLogic = new SettingLogic(contentResolver);
+		setting = settingLogic.getSetting();
 		currentSetting = setting;
 		return setting;
 	}
@@ -80,10 +80,10 @@ public class Configurations {
 	}
 
 	/**
-	 * Requires loadLocalSettings first, since logic and setting are only assigned there.
+	 * Requires loadLocalSettings first, since settingLogic and setting are only assigned there.
 	 */
 	public void saveSetting() {
-		logic.save(setting);
+		settingLogic.save(setting);
 	}
 
 	public Account getAccount() {
